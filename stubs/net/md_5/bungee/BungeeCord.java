@@ -17,10 +17,6 @@ import net.md_5.bungee.api.plugin.PluginManager;
 
 public abstract class BungeeCord extends ProxyServer {
 
-	public static BungeeCord getInstance() {
-		return (BungeeCord) ProxyServer.getInstance();
-	}
-
 	public static Main start(File dataFolder, String... players) {
 		BungeeCord bungee = mock(BungeeCord.class, RETURNS_DEEP_STUBS);
 		ProxyServer.setInstance(bungee);
